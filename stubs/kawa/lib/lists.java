@@ -1,0 +1,47 @@
+/* Stand-in for Kawa's kawa.lib.lists: the list operations that the compiled screen calls. */
+package kawa.lib;
+
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.mapping.Procedure;
+
+public class lists {
+  public static final Procedure car = new Part(0, true);
+  public static final Procedure cdr = new Part(1, false);
+  public static final Procedure cadr = new Part(1, true);
+  public static final Procedure caddr = new Part(2, true);
+  public static final Procedure cadddr = new Part(3, true);
+
+  public static Pair cons(Object car, Object cdr) {
+    return Pair.make(car, cdr);
+  }
+
+  /** A new list of the same elements in the other order. */
+  public static LList reverse(LList list) {
+    LList reversed = LList.Empty;
+    for (Object rest = list; rest instanceof Pair; rest = ((Pair) rest).getCdr()) {
+      reversed = Pair.make(((Pair) rest).getCar(), reversed);
+    }
+    return reversed;
+  }
+
+  /** c[ad]*r: the list after `cdrs` cdrs, then its car where `takeCar` is set. */
+  private static final class Part extends Procedure {
+    private final int cdrs;
+    private final boolean takeCar;
+
+    Part(int cdrs, boolean takeCar) {
+      this.cdrs = cdrs;
+      this.takeCar = takeCar;
+    }
+
+    @Override
+    public Object applyN(Object[] args) {
+      Object list = args[0];
+      for (int i = 0; i < cdrs; i++) {
+        list = ((Pair) list).getCdr();
+      }
+      return takeCar ? ((Pair) list).getCar() : list;
+    }
+  }
+}
