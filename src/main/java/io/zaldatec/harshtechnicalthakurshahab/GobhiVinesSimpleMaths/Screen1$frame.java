@@ -171,8 +171,8 @@ public class Screen1$frame
       context.pc = 1;
       return 0;
     case 13: 
-      // process-exception is matched only when the argument is a Screen1.
-      if (!(value1 instanceof Screen1)) {
+      // process-exception is matched only when the argument is a Throwable.
+      if (!(value1 instanceof Throwable)) {
         return -786431;
       }
       context.value1 = value1;
@@ -257,11 +257,11 @@ public class Screen1$frame
       context.pc = 4;
       return 0;
     case 14: 
-      if (!(value1 instanceof Screen1)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -269,7 +269,7 @@ public class Screen1$frame
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;
@@ -277,17 +277,16 @@ public class Screen1$frame
       context.pc = 4;
       return 0;
     case 15: 
-      if (!(value1 instanceof Screen1)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
-      if (!(value3 instanceof String)) {
-        return -786429;
-      }
+      // The third argument, the handled flag, is always accepted: apply4 reads any value but
+      // Boolean.FALSE as true.
       context.value3 = value3;
       // The fourth argument of dispatchGenericEvent is always accepted.
       if (1 != 0)

@@ -16,6 +16,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.mapping.Values;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,7 +117,9 @@ public class Screen1Test {
   }
 
   @Test
-  public void aRuntimeErrorShowsTheAlertThatEndsTheApp() {
+  public void aRuntimeErrorShowsTheAlertThatEndsTheApp() throws Throwable {
+    screen.processExceptionProc.apply1(new YailRuntimeError("Not a number", "Bad input"));
+    assertEquals("Bad input", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     view(ADDITION).performClick();
     assertEquals("", answer("abc", "3"));
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -128,10 +132,13 @@ public class Screen1Test {
   }
 
   @Test
-  public void anEventReachesOnlyTheComponentBoundUnderItsName() {
+  public void anEventReachesOnlyTheComponentBoundUnderItsName() throws Throwable {
     Object[] noArgs = new Object[0];
     assertTrue(screen.dispatchEvent(screen.Button1, "Button1", "Click", noArgs));
     assertFalse(screen.dispatchEvent(screen.Checkbox3, "Checkbox4", "Changed", noArgs));
     assertFalse(screen.dispatchEvent(screen.Button1, "Button9", "Click", noArgs));
+    // The same calls through the form's procedures, as Scheme code makes them.
+    assertSame(Boolean.TRUE, screen.dispatchEventProc.applyN(new Object[] {screen.Button1, "Button1", "Click", noArgs}));
+    assertSame(Values.empty, screen.dispatchGenericEventProc.applyN(new Object[] {screen.Button1, "Click", Boolean.TRUE, noArgs}));
   }
 }
