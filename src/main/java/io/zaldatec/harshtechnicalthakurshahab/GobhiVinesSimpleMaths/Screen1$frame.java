@@ -311,49 +311,49 @@ public class Screen1$frame
     default: 
       return super.apply0(method);
     case 17: 
-      return Screen1.thunkBody2();
+      return Screen1.nullValue();
     case 18: 
       // $define returns nothing useful, so Values.empty is given back.
       this.form.$define();
       return Values.empty;
     case 19: 
-      return Screen1.initBody3();
+      return Screen1.screen1Properties();
     case 20: 
-      return Screen1.initBody4();
+      return Screen1.checkbox4InitRepl();
     case 21: 
-      return Screen1.initBody5();
+      return Screen1.checkbox4Init();
     case 22: 
       return this.form.Checkbox4$Changed();
     case 23: 
-      return Screen1.initBody6();
+      return Screen1.checkbox3InitRepl();
     case 24: 
-      return Screen1.initBody7();
+      return Screen1.checkbox3Init();
     case 25: 
       return this.form.Checkbox3$Changed();
     case 26: 
-      return Screen1.initBody8();
+      return Screen1.checkbox2InitRepl();
     case 27: 
-      return Screen1.initBody9();
+      return Screen1.checkbox2Init();
     case 28: 
       return this.form.Checkbox2$Changed();
     case 29: 
-      return Screen1.initBody10();
+      return Screen1.checkbox1InitRepl();
     case 30: 
-      return Screen1.initBody11();
+      return Screen1.checkbox1Init();
     case 31: 
       return this.form.Checkbox1$Changed();
     case 32: 
-      return Screen1.initBody12();
+      return Screen1.textBox1InitRepl();
     case 33: 
-      return Screen1.initBody13();
+      return Screen1.textBox1Init();
     case 34: 
-      return Screen1.initBody14();
+      return Screen1.textBox2InitRepl();
     case 35: 
-      return Screen1.initBody15();
+      return Screen1.textBox2Init();
     case 36: 
-      return Screen1.initBody16();
+      return Screen1.button1InitRepl();
     case 37: 
-      return Screen1.initBody17();
+      return Screen1.button1Init();
     case 38: 
       return this.form.Button1$Click();
     }

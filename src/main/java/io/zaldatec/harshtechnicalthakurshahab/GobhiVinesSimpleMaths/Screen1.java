@@ -56,26 +56,27 @@ import kawa.standard.require;
  */
 public class Screen1 extends Form implements Runnable {
   /**
-   * The initThunkN fields start as null in the static block and get their ModuleMethods in the
-   * constructor. run() reads them, so any code that uses them must run after a Screen1 has been
-   * constructed.
+   * The thunks that set each component's properties (a REPL copy and a queued copy), Screen1's
+   * properties and the null value. They get their ModuleMethods in the constructor, and every new
+   * Screen1 overwrites them. run() reads them, so any code that uses them must run after a Screen1
+   * has been constructed.
    */
-  static ModuleMethod initThunk1;
-  static ModuleMethod initThunk10;
-  static ModuleMethod initThunk11;
-  static ModuleMethod initThunk12;
-  static ModuleMethod initThunk13;
-  static ModuleMethod initThunk14;
-  static ModuleMethod initThunk15;
-  static ModuleMethod initThunk16;
-  static ModuleMethod initThunk2;
-  static ModuleMethod initThunk3;
-  static ModuleMethod initThunk4;
-  static ModuleMethod initThunk5;
-  static ModuleMethod initThunk6;
-  static ModuleMethod initThunk7;
-  static ModuleMethod initThunk8;
-  static ModuleMethod initThunk9;
+  static ModuleMethod nullValueThunk;
+  static ModuleMethod checkbox1InitThunk;
+  static ModuleMethod textBox1InitThunkRepl;
+  static ModuleMethod textBox1InitThunk;
+  static ModuleMethod textBox2InitThunkRepl;
+  static ModuleMethod textBox2InitThunk;
+  static ModuleMethod button1InitThunkRepl;
+  static ModuleMethod button1InitThunk;
+  static ModuleMethod screen1PropertiesThunk;
+  static ModuleMethod checkbox4InitThunkRepl;
+  static ModuleMethod checkbox4InitThunk;
+  static ModuleMethod checkbox3InitThunkRepl;
+  static ModuleMethod checkbox3InitThunk;
+  static ModuleMethod checkbox2InitThunkRepl;
+  static ModuleMethod checkbox2InitThunk;
+  static ModuleMethod checkbox1InitThunkRepl;
   /**
    * Interned symbols and type-name strings used by run(), the event handlers and $define. Each
    * symbol text must match the component field name or handler name exactly, because $define sets
@@ -261,24 +262,6 @@ public class Screen1 extends Form implements Runnable {
       nullValueSym = ((SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve());
       getMessageSym = ((SimpleSymbol)new SimpleSymbol("getMessage").readResolve());
       screen1Sym = ((SimpleSymbol)new SimpleSymbol("Screen1").readResolve());
-      // Reset here and assigned in the constructor. They are static, so every new Screen1
-      // overwrites them.
-      initThunk1 = null;
-      initThunk2 = null;
-      initThunk3 = null;
-      initThunk4 = null;
-      initThunk5 = null;
-      initThunk6 = null;
-      initThunk7 = null;
-      initThunk8 = null;
-      initThunk9 = null;
-      initThunk10 = null;
-      initThunk11 = null;
-      initThunk12 = null;
-      initThunk13 = null;
-      initThunk14 = null;
-      initThunk15 = null;
-      initThunk16 = null;
     }
     catch (Throwable throwable)
     {
@@ -409,7 +392,7 @@ public class Screen1 extends Form implements Runnable {
     }
     else
     {
-      addToFormDoAfterCreation(new Promise(initThunk2));
+      addToFormDoAfterCreation(new Promise(screen1PropertiesThunk));
     }
     // Components are queued in this order; $define creates, initializes and calls Initialize on
     // them in the same order. Boolean.FALSE as the init thunk means no properties to set.
@@ -423,9 +406,9 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The REPL path and the compiled path pass different thunks that set the same Text. The two
       // thunks must be kept the same.
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, checkBoxTypeNameRepl4, checkbox4Sym, initThunk3), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, checkBoxTypeNameRepl4, checkbox4Sym, checkbox4InitThunkRepl), consumer);
     } else {
-      addToComponents(screen1Sym, checkBoxTypeName4, checkbox4Sym, initThunk4);
+      addToComponents(screen1Sym, checkBoxTypeName4, checkbox4Sym, checkbox4InitThunk);
     }
     // A handler must be bound under "Component$Event" in the form environment, because
     // lookupHandler searches for exactly that name.
@@ -443,9 +426,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.Checkbox3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, checkBoxTypeNameRepl3, checkbox3Sym, initThunk5), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, checkBoxTypeNameRepl3, checkbox3Sym, checkbox3InitThunkRepl), consumer);
     } else {
-      addToComponents(screen1Sym, checkBoxTypeName3, checkbox3Sym, initThunk6);
+      addToComponents(screen1Sym, checkBoxTypeName3, checkbox3Sym, checkbox3InitThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(checkbox3ChangedSym, checkbox3ChangedProc);
@@ -459,9 +442,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.Checkbox2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, checkBoxTypeNameRepl2, checkbox2Sym, initThunk7), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, checkBoxTypeNameRepl2, checkbox2Sym, checkbox2InitThunkRepl), consumer);
     } else {
-      addToComponents(screen1Sym, checkBoxTypeName2, checkbox2Sym, initThunk8);
+      addToComponents(screen1Sym, checkBoxTypeName2, checkbox2Sym, checkbox2InitThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(checkbox2ChangedSym, checkbox2ChangedProc);
@@ -475,9 +458,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.Checkbox1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, checkBoxTypeNameRepl1, checkbox1Sym, initThunk9), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, checkBoxTypeNameRepl1, checkbox1Sym, checkbox1InitThunkRepl), consumer);
     } else {
-      addToComponents(screen1Sym, checkBoxTypeName1, checkbox1Sym, initThunk10);
+      addToComponents(screen1Sym, checkBoxTypeName1, checkbox1Sym, checkbox1InitThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(checkbox1ChangedSym, checkbox1ChangedProc);
@@ -492,21 +475,21 @@ public class Screen1 extends Form implements Runnable {
     // Both text boxes have no Changed handler; Button1$Click reads their Text only when clicked.
     this.Text_Box1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, textBoxTypeNameRepl1, textBox1Sym, initThunk11), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, textBoxTypeNameRepl1, textBox1Sym, textBox1InitThunkRepl), consumer);
     } else {
-      addToComponents(screen1Sym, textBoxTypeName1, textBox1Sym, initThunk12);
+      addToComponents(screen1Sym, textBoxTypeName1, textBox1Sym, textBox1InitThunk);
     }
     this.Text_Box2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, textBoxTypeNameRepl2, textBox2Sym, initThunk13), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, textBoxTypeNameRepl2, textBox2Sym, textBox2InitThunkRepl), consumer);
     } else {
-      addToComponents(screen1Sym, textBoxTypeName2, textBox2Sym, initThunk14);
+      addToComponents(screen1Sym, textBoxTypeName2, textBox2Sym, textBox2InitThunk);
     }
     this.Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, buttonTypeNameRepl, button1Sym, initThunk15), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, buttonTypeNameRepl, button1Sym, button1InitThunkRepl), consumer);
     } else {
-      addToComponents(screen1Sym, buttonTypeName, button1Sym, initThunk16);
+      addToComponents(screen1Sym, buttonTypeName, button1Sym, button1InitThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button1ClickSym, button1ClickProc);
@@ -540,7 +523,7 @@ public class Screen1 extends Form implements Runnable {
    * Screen1 property settings, forced from formDoAfterCreation in compiled mode. They must match
    * the REPL branch in run().
    */
-  static Object initBody3()
+  static Object screen1Properties()
   {
     runtime.setAndCoerceProperty$Ex(screen1Sym, alignHorizontalSym, alignHorizontalValue, numberTypeSym);
     runtime.setAndCoerceProperty$Ex(screen1Sym, alignVerticalSym, alignVerticalValue, numberTypeSym);
@@ -553,12 +536,12 @@ public class Screen1 extends Form implements Runnable {
    * Two copies of each property thunk exist, one for the REPL path and one for the queued path.
    * Change both together.
    */
-  static Object initBody4()
+  static Object checkbox4InitRepl()
   {
     return runtime.setAndCoerceProperty$Ex(checkbox4Sym, textPropertySym, "Addition", textTypeSym);
   }
   
-  static Object initBody5()
+  static Object checkbox4Init()
   {
     return runtime.setAndCoerceProperty$Ex(checkbox4Sym, textPropertySym, "Addition", textTypeSym);
   }
@@ -584,12 +567,12 @@ public class Screen1 extends Form implements Runnable {
     return Values.empty;
   }
   
-  static Object initBody6()
+  static Object checkbox3InitRepl()
   {
     return runtime.setAndCoerceProperty$Ex(checkbox3Sym, textPropertySym, "Subtraction", textTypeSym);
   }
   
-  static Object initBody7()
+  static Object checkbox3Init()
   {
     return runtime.setAndCoerceProperty$Ex(checkbox3Sym, textPropertySym, "Subtraction", textTypeSym);
   }
@@ -610,12 +593,12 @@ public class Screen1 extends Form implements Runnable {
     return Values.empty;
   }
   
-  static Object initBody8()
+  static Object checkbox2InitRepl()
   {
     return runtime.setAndCoerceProperty$Ex(checkbox2Sym, textPropertySym, "Multiply", textTypeSym);
   }
   
-  static Object initBody9()
+  static Object checkbox2Init()
   {
     return runtime.setAndCoerceProperty$Ex(checkbox2Sym, textPropertySym, "Multiply", textTypeSym);
   }
@@ -636,12 +619,12 @@ public class Screen1 extends Form implements Runnable {
     return Values.empty;
   }
   
-  static Object initBody10()
+  static Object checkbox1InitRepl()
   {
     return runtime.setAndCoerceProperty$Ex(checkbox1Sym, textPropertySym, "Division", textTypeSym);
   }
   
-  static Object initBody11()
+  static Object checkbox1Init()
   {
     return runtime.setAndCoerceProperty$Ex(checkbox1Sym, textPropertySym, "Division", textTypeSym);
   }
@@ -663,38 +646,38 @@ public class Screen1 extends Form implements Runnable {
   }
   
   /**
-   * Hint and InputType for the first operand. The same pair is repeated in the REPL copy below.
+   * Hint and InputType for the first operand. The same pair is repeated in the queued copy below.
    */
-  static Object initBody12()
+  static Object textBox1InitRepl()
   {
     runtime.setAndCoerceProperty$Ex(textBox1Sym, hintSym, "First Number", textTypeSym);
     return runtime.setAndCoerceProperty$Ex(textBox1Sym, inputTypeSym, inputTypeValue, numberTypeSym);
   }
   
-  static Object initBody13()
+  static Object textBox1Init()
   {
     runtime.setAndCoerceProperty$Ex(textBox1Sym, hintSym, "First Number", textTypeSym);
     return runtime.setAndCoerceProperty$Ex(textBox1Sym, inputTypeSym, inputTypeValue, numberTypeSym);
   }
   
-  static Object initBody14()
+  static Object textBox2InitRepl()
   {
     runtime.setAndCoerceProperty$Ex(textBox2Sym, hintSym, "Second Number", textTypeSym);
     return runtime.setAndCoerceProperty$Ex(textBox2Sym, inputTypeSym, inputTypeValue, numberTypeSym);
   }
   
-  static Object initBody15()
+  static Object textBox2Init()
   {
     runtime.setAndCoerceProperty$Ex(textBox2Sym, hintSym, "Second Number", textTypeSym);
     return runtime.setAndCoerceProperty$Ex(textBox2Sym, inputTypeSym, inputTypeValue, numberTypeSym);
   }
   
-  static Object initBody16()
+  static Object button1InitRepl()
   {
     return runtime.setAndCoerceProperty$Ex(button1Sym, textPropertySym, "Give Answer", textTypeSym);
   }
   
-  static Object initBody17()
+  static Object button1Init()
   {
     return runtime.setAndCoerceProperty$Ex(button1Sym, textPropertySym, "Give Answer", textTypeSym);
   }
@@ -1044,7 +1027,7 @@ public class Screen1 extends Form implements Runnable {
         LList components = lists.reverse(this.componentsToCreate);
         // *the-null-value* is added last, so after reversal it is the last global variable to be
         // bound.
-        addToGlobalVars(nullValueSym, initThunk1);
+        addToGlobalVars(nullValueSym, nullValueThunk);
         Pair componentPair;
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = componentPair.getCdr())
         {
@@ -1238,7 +1221,7 @@ public class Screen1 extends Form implements Runnable {
   /**
    * Value thunk for *the-null-value*, so that global is bound to Java null.
    */
-  static Object thunkBody2()
+  static Object nullValue()
   {
     return null;
   }
@@ -1290,29 +1273,28 @@ public class Screen1 extends Form implements Runnable {
     this.dispatchGenericEventProc = new ModuleMethod(frame, 15, dispatchGenericEventSym, 16388);
     this.lookupHandlerProc = new ModuleMethod(frame, 16, lookupHandlerSym, 8194);
     // The thunk for the null global has no name and carries a source location for error reports.
-    ModuleMethod nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime6952551911856831552.scm:615");
-    initThunk1 = nullValueThunk;
     this.defineProc = new ModuleMethod(frame, 18, "$define", 0);
-    initThunk2 = new ModuleMethod(frame, 19, null, 0);
-    initThunk3 = new ModuleMethod(frame, 20, null, 0);
-    initThunk4 = new ModuleMethod(frame, 21, null, 0);
+    screen1PropertiesThunk = new ModuleMethod(frame, 19, null, 0);
+    checkbox4InitThunkRepl = new ModuleMethod(frame, 20, null, 0);
+    checkbox4InitThunk = new ModuleMethod(frame, 21, null, 0);
     this.checkbox4ChangedProc = new ModuleMethod(frame, 22, checkbox4ChangedSym, 0);
-    initThunk5 = new ModuleMethod(frame, 23, null, 0);
-    initThunk6 = new ModuleMethod(frame, 24, null, 0);
+    checkbox3InitThunkRepl = new ModuleMethod(frame, 23, null, 0);
+    checkbox3InitThunk = new ModuleMethod(frame, 24, null, 0);
     this.checkbox3ChangedProc = new ModuleMethod(frame, 25, checkbox3ChangedSym, 0);
-    initThunk7 = new ModuleMethod(frame, 26, null, 0);
-    initThunk8 = new ModuleMethod(frame, 27, null, 0);
+    checkbox2InitThunkRepl = new ModuleMethod(frame, 26, null, 0);
+    checkbox2InitThunk = new ModuleMethod(frame, 27, null, 0);
     this.checkbox2ChangedProc = new ModuleMethod(frame, 28, checkbox2ChangedSym, 0);
-    initThunk9 = new ModuleMethod(frame, 29, null, 0);
-    initThunk10 = new ModuleMethod(frame, 30, null, 0);
+    checkbox1InitThunkRepl = new ModuleMethod(frame, 29, null, 0);
+    checkbox1InitThunk = new ModuleMethod(frame, 30, null, 0);
     this.checkbox1ChangedProc = new ModuleMethod(frame, 31, checkbox1ChangedSym, 0);
-    initThunk11 = new ModuleMethod(frame, 32, null, 0);
-    initThunk12 = new ModuleMethod(frame, 33, null, 0);
-    initThunk13 = new ModuleMethod(frame, 34, null, 0);
-    initThunk14 = new ModuleMethod(frame, 35, null, 0);
-    initThunk15 = new ModuleMethod(frame, 36, null, 0);
-    initThunk16 = new ModuleMethod(frame, 37, null, 0);
+    textBox1InitThunkRepl = new ModuleMethod(frame, 32, null, 0);
+    textBox1InitThunk = new ModuleMethod(frame, 33, null, 0);
+    textBox2InitThunkRepl = new ModuleMethod(frame, 34, null, 0);
+    textBox2InitThunk = new ModuleMethod(frame, 35, null, 0);
+    button1InitThunkRepl = new ModuleMethod(frame, 36, null, 0);
+    button1InitThunk = new ModuleMethod(frame, 37, null, 0);
     this.button1ClickProc = new ModuleMethod(frame, 38, button1ClickSym, 0);
   }
   
