@@ -242,7 +242,7 @@ public class Screen1$frame
   @Override
   public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context)
   {
-    // Four-argument selectors. Each failed type check returns a code one lower than the last, so
+    // Four-argument selectors. Each failed type check returns a code one higher than the last, so
     // the code shows which argument position was refused.
     switch (proc.selector)
     {
@@ -289,14 +289,10 @@ public class Screen1$frame
       // Boolean.FALSE as true.
       context.value3 = value3;
       // The fourth argument of dispatchGenericEvent is always accepted.
-      if (1 != 0)
-      {
-        context.value4 = value4;
-        context.proc = proc;
-        context.pc = 4;
-        return 0;
-      }
-      return -786428;
+      context.value4 = value4;
+      context.proc = proc;
+      context.pc = 4;
+      return 0;
     }
   }
   
@@ -561,13 +557,8 @@ public class Screen1$frame
           {
             throw new WrongType(exception, "dispatchGenericEvent", 2, value2);
           }
-          boolean notAlreadyHandled;
           // Any value other than Boolean.FALSE, including null, counts as true here.
-          if (value3 != Boolean.FALSE) {
-            notAlreadyHandled = true;
-          } else {
-            notAlreadyHandled = false;
-          }
+          boolean notAlreadyHandled = value3 != Boolean.FALSE;
           Object[] args;
           try
           {

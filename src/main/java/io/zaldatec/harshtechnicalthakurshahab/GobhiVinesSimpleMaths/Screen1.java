@@ -756,13 +756,8 @@ public class Screen1 extends Form implements Runnable {
   
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    // hasEnvironment is true only when formEnvironment is non-null. For null: i = 1, then 2, and 2
-    // & 1 = 0, so false. For non-null: i = 0, then 1, so true. A null environment therefore yields
-    // defaultValue instead of throwing.
-    int i = this.formEnvironment == null ? 1 : 0;
-    i++;
-    boolean hasEnvironment = (i & 0x1) != 0;
-    if ((hasEnvironment ? this.formEnvironment.isBound(name) : hasEnvironment) ? true : false) {
+    // A null environment yields defaultValue instead of throwing.
+    if (this.formEnvironment != null && this.formEnvironment.isBound(name)) {
       return this.formEnvironment.get(name);
     }
     return defaultValue;
@@ -875,13 +870,7 @@ public class Screen1 extends Form implements Runnable {
           // handing it to PermissionDenied again would loop back. Every other permission failure
           // goes to PermissionDenied.
           exception.printStackTrace();
-          boolean permissionNeeded;
-          if (this == component) {
-            permissionNeeded = IsEqual.apply(eventName, "PermissionNeeded");
-          } else {
-            // Here this != component is already known, so the value is always false.
-            permissionNeeded = this == component;
-          }
+          boolean permissionNeeded = this == component && IsEqual.apply(eventName, "PermissionNeeded");
           if (permissionNeeded) {
             processException(exception);
           } else {
@@ -927,12 +916,7 @@ public class Screen1 extends Form implements Runnable {
       catch (PermissionException exception)
       {
         exception.printStackTrace();
-        boolean permissionNeeded;
-        if (this == component) {
-          permissionNeeded = IsEqual.apply(eventName, "PermissionNeeded");
-        } else {
-          permissionNeeded = this == component;
-        }
+        boolean permissionNeeded = this == component && IsEqual.apply(eventName, "PermissionNeeded");
         if (permissionNeeded) {
           processException(exception);
         } else {
