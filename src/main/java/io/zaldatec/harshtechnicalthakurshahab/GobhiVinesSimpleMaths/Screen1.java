@@ -33,7 +33,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -192,29 +191,24 @@ public class Screen1 extends Form implements Runnable {
       // The argument-type list ("number" "number") passed with each two-argument SimpleMaths call
       // in Button1$Click. The PairWithPosition location travels with the call so runtime errors
       // can point back to it.
-      SimpleSymbol divisionArgType = numberTypeSym;
-      divisionLoc = PairWithPosition.make(divisionArgType, PairWithPosition.make(divisionArgType, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 345492), "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 345484);
+      divisionLoc = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 345492), "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 345484);
       divisionSym = ((SimpleSymbol)new SimpleSymbol("Division").readResolve());
-      SimpleSymbol multiplyArgType = numberTypeSym;
-      multiplyLoc = PairWithPosition.make(multiplyArgType, PairWithPosition.make(multiplyArgType, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 345245), "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 345237);
+      multiplyLoc = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 345245), "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 345237);
       multiplySym = ((SimpleSymbol)new SimpleSymbol("Multiply").readResolve());
-      SimpleSymbol subtractArgType = numberTypeSym;
-      subtractLoc = PairWithPosition.make(subtractArgType, PairWithPosition.make(subtractArgType, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344998), "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344990);
+      subtractLoc = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344998), "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344990);
       subtractSym = ((SimpleSymbol)new SimpleSymbol("Subtract").readResolve());
-      SimpleSymbol addArgType = numberTypeSym;
-      addLoc = PairWithPosition.make(addArgType, PairWithPosition.make(addArgType, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344751), "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344743);
+      addLoc = PairWithPosition.make(numberTypeSym, PairWithPosition.make(numberTypeSym, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344751), "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344743);
       addSym = ((SimpleSymbol)new SimpleSymbol("Add").readResolve());
       simpleMaths1Sym = ((SimpleSymbol)new SimpleSymbol("SimpleMaths1").readResolve());
       textTypeSym = ((SimpleSymbol)new SimpleSymbol("text").readResolve());
-      SimpleSymbol textSymbol = textTypeSym;
       // One-element ("text") argument-type lists: the empty checks take one text argument, and so
       // do the Snackbar Show calls.
-      enterSecondLoc = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344508);
-      secondEmptyCheckLoc = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344390);
-      enterFirstLoc = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344279);
+      enterSecondLoc = PairWithPosition.make(textTypeSym, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344508);
+      secondEmptyCheckLoc = PairWithPosition.make(textTypeSym, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344390);
+      enterFirstLoc = PairWithPosition.make(textTypeSym, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344279);
       showSym = ((SimpleSymbol)new SimpleSymbol("Show").readResolve());
       snackbar1Sym = ((SimpleSymbol)new SimpleSymbol("Snackbar1").readResolve());
-      firstEmptyCheckLoc = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344162);
+      firstEmptyCheckLoc = PairWithPosition.make(textTypeSym, LList.Empty, "/tmp/1554111138504_0.505567228038857-0/youngandroidproject/../src/io/zaldatec/harshtechnicalthakurshahab/GobhiVinesSimpleMaths/Screen1.yail", 344162);
       buttonTypeName = new FString("com.google.appinventor.components.runtime.Button");
       button1Sym = ((SimpleSymbol)new SimpleSymbol("Button1").readResolve());
       buttonTypeNameRepl = new FString("com.google.appinventor.components.runtime.Button");
@@ -853,10 +847,10 @@ public class Screen1 extends Form implements Runnable {
   {
     // An event is delivered only if the registered name is bound to this exact component object. A
     // stale or replaced component gets false, with no call.
-    Object registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment((Symbol)registeredObject))
+    Symbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol))
     {
-      if (lookupInFormEnvironment((Symbol)registeredObject) == component)
+      if (lookupInFormEnvironment(registeredSymbol) == component)
       {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try
@@ -1154,8 +1148,6 @@ public class Screen1 extends Form implements Runnable {
     try
     {
       LList symbols = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty)
@@ -1184,7 +1176,7 @@ public class Screen1 extends Form implements Runnable {
         // strings are appended.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try
       {
